@@ -312,10 +312,15 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
     {
         // DMS sensor weight levels: 0 disabled, 5 and above medium, 10 and Integer.MAX_VALUE full
         int configuredWeight = DMSConsole.getSensorWeight();
-        // Returns true only when the configured weight is at least 5 and the collector weight is
-        // MEDIUM or HIGH. A configured weight of 0, 1 to 4, or a negative value always gives
-        // false.
-        if (configuredWeight == 0)
+        // The full weights let every collector weight through; any other weight of at least 5
+        // lets MEDIUM and HIGH through. A configured weight of 0, 1 to 4, or a negative value
+        // always gives false.
+        if (10 == configuredWeight
+                || Integer.MAX_VALUE == configuredWeight)
+                {
+            return true;
+        }
+        else if (configuredWeight == 0)
         {
             return false;
         }
@@ -325,11 +330,6 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
             {
                 return true;
             }
-        }
-        else if (10 == configuredWeight
-                || Integer.MAX_VALUE == configuredWeight)
-                {
-            return true;
         }
         return false;
     }

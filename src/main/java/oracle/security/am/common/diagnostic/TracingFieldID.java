@@ -1,0 +1,7 @@
+package oracle.security.am.common.diagnostic;
+
+/**
+ * Identifies a tracing field; its toString names the field.
+ */
+public interface TracingFieldID {
+}
