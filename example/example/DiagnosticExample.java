@@ -1,6 +1,8 @@
 package example;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.ListResourceBundle;
 import java.util.Locale;
 import java.util.Map;
@@ -24,12 +26,15 @@ import oracle.security.am.common.diagnostic.StateCollector;
 import oracle.security.am.common.diagnostic.StateCollectorID;
 import oracle.security.am.common.diagnostic.TracingFieldID;
 import oracle.security.am.common.diagnostic.ValueType;
+import oracle.security.am.common.diagnostic.impl.CollectorRecord;
 import oracle.security.am.common.diagnostic.impl.Config;
 import oracle.security.am.common.utilities.constant.Component;
+import oracle.security.am.foundation.map.SearchableMap;
 
 /**
  * A calling component's part: it sets the Diagnostic configuration, registers its nouns,
- * collectors and trace fields, records metrics and prints what the sensors hold.
+ * collectors and trace fields, records metrics and prints what the sensors hold, then the rate
+ * and the persisted values of the next timer runs.
  */
 public class DiagnosticExample
 {
@@ -142,10 +147,16 @@ public class DiagnosticExample
         ConfigurationStore store = ConfigurationStoreFactory.getSingletonInstance();
         Map<String, Object> diagnostic = new HashMap<String, Object>();
         diagnostic.put("RateMetricsEnabled", Boolean.TRUE);
+        diagnostic.put("TimeInterval", 1);
+        diagnostic.put("PersistenceInterval", 1000);
         store.setConfiguration("/DeployedComponent/Server/NGAMServer/Profile/Diagnostic", diagnostic);
+        store.setConfiguration("/DeployedComponent/Server/NGAMServer/Profile/MapImplementations",
+                Collections.<String, Object> singletonMap("MetricPersistence", SearchableMap.class.getName()));
 
         DiagnosticUtil util = DiagnosticUtil.getInstance(new Mediator());
         DiagnosticEngine engine = DiagnosticEngineFactory.getDefaultInstance();
+        // the rate and persistence timers run at once; what follows is counted by their next run
+        Thread.sleep(300);
 
         util.ocurredEvent(Events.AUTHZ_REQUESTS);
         util.ocurredEvent(Events.AUTHZ_REQUESTS);
@@ -175,6 +186,20 @@ public class DiagnosticExample
         System.out.println("Exception message: " + exception.getMessage());
         System.out.println("Exception message (fr): " + exception.getMessage(Locale.FRENCH));
         System.out.println(new Mediator().getConfig());
+
+        Thread.sleep(1000);
+        System.out.println("AuthzRequests rate per second: " + value("/OAMS/OAM/Rate" + PATH + "/AuthzRequests_RATE", 0));
+        SearchableMap shared = new SearchableMap();
+        String newest = Collections.max(shared.keySet());
+        System.out.println("Persisted under " + newest + ", non-zero values:");
+        for (Object o : (List<?>) shared.get(newest))
+        {
+            CollectorRecord record = (CollectorRecord) o;
+            if (((Number) record.getValue()).doubleValue() != 0)
+            {
+                System.out.println("  " + record.getCollectorPath() + " = " + record.getValue() + " at " + record.getTime());
+            }
+        }
     }
 
     static Object value(String path, int metric)

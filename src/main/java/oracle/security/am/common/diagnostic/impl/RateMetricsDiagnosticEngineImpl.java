@@ -33,6 +33,7 @@ public class RateMetricsDiagnosticEngineImpl extends DiagnosticEngineImpl {
                     isAdminServer = PortableMBeanFactory.getEnvironmentPlatformSupport().isAdminServer();
                     if (!isAdminServer) {
                         RateMetricController.startRateMetrics();
+                        MetricPersistenceController.startMetricPersistence();
                         m_logger.info("OAMSSA-22008");
                     } else {
                         m_logger.info("OAMSSA-22026");
