@@ -39,9 +39,9 @@ public class DiagnosticConstants {
 	//Server Metric Routines
 	public static enum AgentType{ 
 		/**
-		 * OAM and OSSO carry an empty m_str, so code that needs their label uses name() instead.
+		 * OAM carries an empty m_str, so code that needs its label uses name() instead.
 		 */
-		OAM(""), OSSO(""), LEGACY_OAM("Legacy_OAM"), LEGACY_OSSO("Legacy_OSSO");
+		OAM(""), OSSO("OSSO"), LEGACY_OAM("Legacy_OAM"), LEGACY_OSSO("Legacy_OSSO");
 		public String m_str;
 		
 		AgentType(String str) {m_str = str;}

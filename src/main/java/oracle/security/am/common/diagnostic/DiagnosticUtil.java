@@ -3,6 +3,7 @@ package oracle.security.am.common.diagnostic;
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -46,8 +47,9 @@ public class DiagnosticUtil {
 	/**
 	 * A DiagnosticException from register is logged at FINE and the class is left unrecorded, so
 	 * the next call with that class tries again. A null mediator throws NullPointerException.
+	 * Synchronized, so concurrent callers register a mediator class once.
 	 */
-	public static DiagnosticUtil getInstance(DiagnosticConfigMediator mediator) {
+	public static synchronized DiagnosticUtil getInstance(DiagnosticConfigMediator mediator) {
 		final String methodName = "getInstance";
 		try {
 			DiagnosticEngine DE = DiagnosticEngineFactory.getDefaultInstance();
@@ -154,7 +156,7 @@ public class DiagnosticUtil {
 		}
 		return path;
 	}
-	private static Map<String, EventCollectorID> eventCollectorMap=new HashMap<String, EventCollectorID>();
+	private static Map<String, EventCollectorID> eventCollectorMap=new ConcurrentHashMap<String, EventCollectorID>();
 	public EventCollectorID getDynamicEvent(String extension, EventCollectorID event) {
 
 		String pluginType = "";
@@ -195,12 +197,16 @@ public class DiagnosticUtil {
 
 			}
 
-			eventCollectorMap.put(path, event);
+			// Threads racing on one path all use the instance cached first.
+			EventCollectorID cached = eventCollectorMap.putIfAbsent(path, event);
+			if (cached != null) {
+				event = cached;
+			}
 		}
 		return event;
 	}
 
-	static Map<String, PhaseEventCollectorID> phaseEventCollectorMap = new HashMap<String, PhaseEventCollectorID>();
+	static Map<String, PhaseEventCollectorID> phaseEventCollectorMap = new ConcurrentHashMap<String, PhaseEventCollectorID>();
 
 	public PhaseEventCollectorID getDynamicPhaseEvent(String extension,
 			PhaseEventCollectorID event) {
@@ -234,7 +240,10 @@ public class DiagnosticUtil {
 				}
 			}
 
-			phaseEventCollectorMap.put(path, event);
+			PhaseEventCollectorID cached = phaseEventCollectorMap.putIfAbsent(path, event);
+			if (cached != null) {
+				event = cached;
+			}
 		}
 
 		return event;

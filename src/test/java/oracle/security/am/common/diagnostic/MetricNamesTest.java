@@ -24,6 +24,9 @@ public class MetricNamesTest
                 DiagnosticConstants.getNounTypeForServerMetricsPerPlugin(AgentType.LEGACY_OAM));
         assertEquals("OAMS.OAM_Agents", DiagnosticConstants.getNounTypeForAgentMetrics(AgentType.OAM));
         assertEquals("OAMS.OAM_Agents.Legacy_OSSO", DiagnosticConstants.getNounTypeForAgentMetrics(AgentType.LEGACY_OSSO));
+        assertEquals("OAMS.OAM_Agents.OSSO", DiagnosticConstants.getNounTypeForAgentMetrics(AgentType.OSSO));
+        assertEquals("/OAMS/OAM/Agents/OSSO/Agent_a1",
+                DiagnosticConstants.getNounPathForServerMetricPerAgent(AgentType.OSSO, "a1"));
         assertEquals("/OAMS/OAM/Plugin/AUTHN/Plugin_X", DiagnosticConstants.getNounPathForPluginMetric("AUTHN", "X"));
         assertEquals("/OAMS/OAM/G", DiagnosticConstants.getNounPathForGroup("G"));
         assertEquals("OAMS.OAM_Server.G", DiagnosticConstants.getNounTypeForGroup("G"));

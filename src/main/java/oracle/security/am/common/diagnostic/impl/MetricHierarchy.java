@@ -1,8 +1,8 @@
 package oracle.security.am.common.diagnostic.impl;
 
-import java.util.HashMap;
 import java.util.ListResourceBundle;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -67,11 +67,12 @@ public class MetricHierarchy {
      * @param collector Current Metric Collector instance. Must not be null.
      */
     public MetricHierarchy (MetricCollector collector) {
-        // The three maps start empty. m_collector is used without a null check by addNoun,
-        // addCollector and the weight checks.
-        m_nouns = new HashMap<String, Noun>();
-        m_collectors = new HashMap<String, Collector>();
-        m_collectorPaths = new HashMap<String, Collector>();
+        // The three maps start empty; they are concurrent because lookups take no lock while
+        // addNoun and addCollector write under one. m_collector is used without a null check by
+        // addNoun, addCollector and the weight checks.
+        m_nouns = new ConcurrentHashMap<String, Noun>();
+        m_collectors = new ConcurrentHashMap<String, Collector>();
+        m_collectorPaths = new ConcurrentHashMap<String, Collector>();
         m_collector = collector;
     }
     
@@ -220,7 +221,7 @@ public class MetricHierarchy {
      * 
      */
     protected String inMemoryNounsAndCollectors () {
-        // Entries follow HashMap iteration order, which is not stable between runs.
+        // Entries follow the maps' iteration order, which is not stable between runs.
         StringBuilder s = new StringBuilder ();
 
         s.append ("Nouns Table: \n");
@@ -375,7 +376,7 @@ public class MetricHierarchy {
             }
 
             // Assign the description
-            if (desc != null) {
+            if (desc != null && collector != null) {
                 // The description is looked up by the constant's string, and a constant absent
                 // from the bundle gets a null description.
                 collector.setDescription((String)desc.handleGetObject(sid.toString()));

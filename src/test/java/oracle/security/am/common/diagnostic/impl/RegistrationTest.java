@@ -18,6 +18,8 @@ import oracle.security.am.common.diagnostic.DiagnosticEngine;
 import oracle.security.am.common.diagnostic.DiagnosticEngineFactory;
 import oracle.security.am.common.diagnostic.DiagnosticException;
 import oracle.security.am.common.diagnostic.DiagnosticUtil;
+import oracle.security.am.common.diagnostic.EventCollector;
+import oracle.security.am.common.diagnostic.EventCollectorID;
 import oracle.security.am.common.diagnostic.TestComponent;
 import oracle.security.am.common.diagnostic.impl.dms.DMSMetricCollectionService;
 
@@ -26,6 +28,16 @@ import org.junit.Test;
 public class RegistrationTest
 {
     static final String PATH = TestComponent.PATH;
+
+    enum Partly implements EventCollectorID
+    {
+        NONE, SOME;
+
+        public EventCollector getCollector()
+        {
+            return this == NONE ? null : new EventCollector(PATH + "/Some");
+        }
+    }
 
     @Test
     public void registrationCreatesSensorsAndAppliesPoliciesAndWeights()
@@ -59,6 +71,14 @@ public class RegistrationTest
         assertRefused(engine, () -> new Config("Nouns", new Class[] { TestComponent.Nouns.class }, null, null, null),
                 "OAMSSA-22029");
         assertRefused(engine, null, "OAMSSA-22030");
+    }
+
+    @Test
+    public void aConstantWithoutCollectorIsSkippedAndTheRestRegister() throws DiagnosticException
+    {
+        DiagnosticEngineFactory.getDefaultInstance().register(
+                () -> new Config("Partly", new Class[] { Partly.class }, new TestComponent.Descriptions(), null, null));
+        assertTrue(Sensor.get(PATH + "/Some") instanceof Event);
     }
 
     private static void assertRefused(DiagnosticEngine engine, DiagnosticConfigMediator mediator, String messageID)
