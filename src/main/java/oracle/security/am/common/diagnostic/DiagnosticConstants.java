@@ -71,11 +71,11 @@ public class DiagnosticConstants {
 	}
 	
 	public static String getNounPathForServerMetricPerAgent(AgentType type, String agentID){
-		return getAgentBasePath(type,true) + (agentID) ;
+		return getAgentBasePath(type,true) + agentID;
 	}
 	
 	public static String getNounPathForServerMetricPerPlugin(String type, String pluginName){
-		return getPluginBasePath(type) + (pluginName);
+		return getPluginBasePath(type) + pluginName;
 	}
 	
 	
@@ -86,11 +86,11 @@ public class DiagnosticConstants {
 	}
 	
 	public static String getNounPathForAgentMetric(AgentType type, String agentID){
-		return getAgentBasePath(type,false) + (agentID);
+		return getAgentBasePath(type,false) + agentID;
 	}
 	
 	public static String getNounPathForPluginMetric(String type, String pluginName){
-		return getPluginBasePath(type) + (pluginName);
+		return getPluginBasePath(type) + pluginName;
 	}
 	public static String getNounPathForGroup(String groupName){
 		return OAM_ROOT_PREFIX + "/"+groupName;

@@ -13,7 +13,6 @@ import oracle.security.am.common.utilities.log.OAMLogger;
  */
 public class DiagnosticEngineFactory {
 	private static final Logger m_logger = OAMLogger.getLogger(Component.DIAG);
-    private static final Logger	LOGGER	= OAMLogger.getLogger(Component.DIAG);
     
 	/**
 	 * The config flag is read on every call. Any Throwable, Errors included, is logged at FINE and

@@ -203,7 +203,7 @@ public class DiagnosticException extends Exception {
             ResourceBundle bundle = ResourceBundle.getBundle(getBundleName(),
                     locale);
             try {
-                pattern = (String) bundle.getString(messageID);
+                pattern = bundle.getString(messageID);
             } catch (MissingResourceException mre) {
                 // the message ID is not in the bundle, so the messageID is
                 // used as the message text
@@ -237,8 +237,6 @@ public class DiagnosticException extends Exception {
         if (pattern != null) {
             isBundleKey = true;
         }
-
-        String errorMessage = getMessage();
 
         if (isBundleKey) {
             StringBuilder sb = new StringBuilder(128);

@@ -35,12 +35,10 @@ public class DiagnosticUtil {
 	private static Map<String,String> mediatorMap =new HashMap<String,String>();
 
 	private DiagnosticUtil() {
-	    final String methodName = "DiagnosticUtil:init";
 		DE = DiagnosticEngineFactory.getDefaultInstance();
 	}
 	
 	private DiagnosticUtil(DiagnosticConfigMediator mediator) {
-	    final String methodName = "DiagnosticUtil:init";
 		DE = DiagnosticEngineFactory.getDefaultInstance();
 	}
 	
@@ -59,7 +57,6 @@ public class DiagnosticUtil {
 			}
 		} catch (DiagnosticException e) {
 			if(LOGGER.isLoggable(Level.FINE)) {
-	            String message = "Ignoring Exception while registering plugin metric collectors";
 	            LOGGER.logp(Level.FINE,CLASSNAME,methodName,"Ignoring Exception while registering plugin metric collectors",e);
 			}
 		}
@@ -77,9 +74,7 @@ public class DiagnosticUtil {
 	 * @return the start time returned by the engine
 	 */
 	public long startEvent(PhaseEventCollectorID phaseEvent) {
-		long startTime = 0L;
-		startTime = DE.startEvent(phaseEvent);
-		return startTime;
+		return DE.startEvent(phaseEvent);
 	}
 
 	/**
@@ -142,11 +137,10 @@ public class DiagnosticUtil {
 		String delimer = "/";
 		LOGGER.log(Level.INFO, "DiagnosticUtil: enetered getDynamicPath");
 		
-		String pathprefix = nounPath.substring(0, nounPath.lastIndexOf(delimer));
 		String pathsufix = nounPath.substring(nounPath.lastIndexOf(delimer) + 1);
 
 		if (pathsufix != null) {
-			path = (String) DiagnosticConstants.getNounPathForServerMetricPerPlugin(
+			path = DiagnosticConstants.getNounPathForServerMetricPerPlugin(
 					pluginType, pluginName);
 			path = path + "/" + pathsufix;
 		}
@@ -253,7 +247,7 @@ public class DiagnosticUtil {
 	 * "a.b.C" gives "C". A name without dots is returned whole, since lastIndexOf gives -1.
 	 */
 	public static  String getSimpleName(String className){
-		return className.substring(className.lastIndexOf(".")+1, className.length());
+		return className.substring(className.lastIndexOf(".")+1);
 	}
 
 }

@@ -32,7 +32,7 @@ public class Noun {
 		m_path = createAbsolutePath(collector.getNounPath());
 		final String nounType = collector.getNounType();
 		if(nounType != null){
-			m_type = nounType.startsWith(DiagnosticConstants.OAM_NOUNTYPE_PREFIX)? collector.getNounType():DiagnosticConstants.OAM_NOUNTYPE_PREFIX + collector.getNounType();
+			m_type = nounType.startsWith(DiagnosticConstants.OAM_NOUNTYPE_PREFIX)? nounType:DiagnosticConstants.OAM_NOUNTYPE_PREFIX + nounType;
 		}else{
 			m_type = getNounTypeFromPath(m_path);
 		}

@@ -91,7 +91,7 @@ public class Config
                 m_logger.log(Level.FINE, "OAMSSA-22001");
             }
 
-            m_logger.log(Level.CONFIG, "OAMSSA-22005", new Integer(collectors.length));
+            m_logger.log(Level.CONFIG, "OAMSSA-22005", collectors.length);
 
         }
 

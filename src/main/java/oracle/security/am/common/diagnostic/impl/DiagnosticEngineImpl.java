@@ -76,8 +76,7 @@ public class DiagnosticEngineImpl implements DiagnosticEngine
             Class
                     .forName("oracle.dms.context.ExecutionContext", true, Thread.currentThread()
                             .getContextClassLoader());
-            // Equal to retval; this line is reached only after the class lookup succeeded.
-            return true & retval;
+            return retval;
         }
         catch (Throwable t)
         {

@@ -15,7 +15,7 @@ class MetricCleanUpTimerTask extends TimerTask
     /**
      * One week in milliseconds: 7 × 24 × 3600 × 1000 = 604,800,000.
      */
-    private static final long MS_PER_WEEK = 604800000l;
+    private static final long MS_PER_WEEK = 604800000L;
 
     MetricCleanUpTimerTask(SearchableMap sharedMap)
     {
@@ -44,7 +44,7 @@ class MetricCleanUpTimerTask extends TimerTask
             // A key without "_" makes indexOf return -1 and substring throw, and a non-numeric
             // prefix makes the Long parse throw; either ends this run.
             String timeStamp = key.substring(0, key.indexOf("_"));
-            if (new Date().getTime() - new Long(timeStamp).longValue() > MS_PER_WEEK)
+            if (new Date().getTime() - Long.parseLong(timeStamp) > MS_PER_WEEK)
             {
                 m_sharedMap.remove(key);
             }

@@ -160,15 +160,15 @@ public class MetricHierarchy {
                 // We create a new collector generically
                 switch (type) {
                 case EVENT:
-                    collector = (EventCollector) new EventCollector(sid);
+                    collector = new EventCollector(sid);
                     collector.setDescription("Default Event Collector.");
                     break;
                 case PHASE_EVENT:
-                    collector = (PhaseEventCollector) new PhaseEventCollector(sid);
+                    collector = new PhaseEventCollector(sid);
                     collector.setDescription("Default Phase Event Collector.");
                     break;
                 case STATE:
-                    collector = (StateCollector) new StateCollector(sid, ValueType.OBJECT, "");
+                    collector = new StateCollector(sid, ValueType.OBJECT, "");
                     collector.setDescription("Default State Collector.");
                     break;
                 default:
@@ -359,7 +359,7 @@ public class MetricHierarchy {
             // Name is the simple name of the enum class plus the constant, the same form
             // getCollector looks up.
             String collectorName = DiagnosticUtil.getSimpleName(collectorsClass.getName())
-                    + "." + (CollectorID) sid;
+                    + "." + sid;
 
             switch (type) {
             case EVENT:

@@ -170,7 +170,7 @@ public class MetricPersistenceController implements ConfigurationChangeListener 
             // A missing or negative value keeps the previous interval. The value is in
             // milliseconds, unlike the seconds read by RateMetricController.
             Integer value = (Integer) map.get(CONFIG_TIME_INTERVAL_KEY);
-            if (value != null && (value instanceof Integer) && (value >= 0)) {
+            if (value != null && value >= 0) {
                 interval = value;
             }
         }

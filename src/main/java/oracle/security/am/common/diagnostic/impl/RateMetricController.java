@@ -137,7 +137,7 @@ public class RateMetricController implements ConfigurationChangeListener {
         if (map != null) {
             Integer value = (Integer)map.get(CONFIG_TIME_INTERVAL_KEY);
             // A missing or negative value keeps the previous interval.
-            if(value != null && (value instanceof Integer) && (value >= 0)) {
+            if(value != null && value >= 0) {
                 interval = value;
             }
         }

@@ -66,7 +66,7 @@ public class Util {
         Iterator iterator = map.keySet().iterator();
         while(iterator.hasNext()) {
             // Each key is followed by "\n", in the map's iteration order.
-            Object key = (String)iterator.next();
+            Object key = iterator.next();
             s.append(key.toString() + "\n");
         }
         return s.toString ();

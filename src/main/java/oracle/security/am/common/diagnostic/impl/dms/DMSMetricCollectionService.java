@@ -60,7 +60,7 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
      */
     public void setTracingField(String name, String value)
     {
-        ExecutionContext.get().setLocalValue(name, (value));
+        ExecutionContext.get().setLocalValue(name, value);
     }
     
     public String getTracingField(String name)
@@ -189,8 +189,7 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
         
         Object delegate = null;
         Sensor dmsRateCollector = null;
-        String desc;
-        desc = collector.getDescription();
+        String desc = collector.getDescription();
         
         switch (collector.getType())
         {
@@ -249,7 +248,6 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
         Collector collector;
         
         double currentValue = 0, previousVal = 0, rate = 0 ;
-        String collectorName;
         
         Map<String,Collector> map = this.getCollectors();
         
@@ -261,9 +259,8 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
         
         Set<String> set = map.keySet();
         
-        for (String collectorName1 : set )
+        for (String collectorName : set )
         {
-            collectorName = collectorName1;
             collector = map.get(collectorName);
             
             if (collector == null || !collector.isRateMetricsEnabled())
@@ -278,17 +275,17 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
                 if (collector.getType() == CollectorType.EVENT)
                 {
                     currentValue =
-                            new Double (((Event)collector.getDelegate()).getValue().toString()).doubleValue();
+                            Double.parseDouble(((Event)collector.getDelegate()).getValue().toString());
                 }
                 else if (collector.getType() == CollectorType.STATE )
                 {
                     currentValue =
-                            new Double (((State)collector.getDelegate()).getValue().toString()).doubleValue();
+                            Double.parseDouble(((State)collector.getDelegate()).getValue().toString());
                 }
                 else if (collector.getType() == CollectorType.PHASE_EVENT )
                 {
                     currentValue =
-                            new Double (((PhaseEvent)collector.getDelegate()).getValue(2).toString()).doubleValue();
+                            Double.parseDouble(((PhaseEvent)collector.getDelegate()).getValue(2).toString());
                     
                 }
                 
@@ -340,8 +337,7 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
      */
     private oracle.dms.instrument.Event getDMSEventCollector(CollectorID id)
     {
-        Collector collector;
-        collector = this.m_metrics.getOrCreateCollector(id,
+        Collector collector = this.m_metrics.getOrCreateCollector(id,
                 CollectorType.EVENT);
         
         if (collector != null)
@@ -356,8 +352,7 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
             getDMSPhaseEventCollector(CollectorID id)
             {
         
-        Collector collector;
-        collector =
+        Collector collector =
                 this.m_metrics.getOrCreateCollector(id,
                 CollectorType.PHASE_EVENT);
         
@@ -372,8 +367,7 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
     private oracle.dms.instrument.State getDMSStateCollector(CollectorID id)
     {
         
-        Collector collector;
-        collector =
+        Collector collector =
                 this.m_metrics.getOrCreateCollector(id, CollectorType.STATE);
         if (collector != null)
         {
