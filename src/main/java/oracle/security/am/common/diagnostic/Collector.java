@@ -159,13 +159,13 @@ public abstract class Collector {
 	 */
 	public String createAbsolutePath(String path) {
 
-		String _path = Util.trimSlashes(path);
-		String tmp = '/' + _path;
+		String trimmedPath = Util.trimSlashes(path);
+		String tmp = '/' + trimmedPath;
 
 		// The test is a string prefix, not a path segment. "Server/Hits" becomes
 		// "/OAMS/OAM/Server/Hits", while "OAMS/OAM/Server/Hits" already starts with "OAM" and only
 		// gains a leading slash.
-		return ((_path.startsWith(DiagnosticConstants.OAM)) || (_path.startsWith("Tenant"))) ? tmp : DiagnosticConstants.OAM_ROOT_PREFIX
+		return ((trimmedPath.startsWith(DiagnosticConstants.OAM)) || (trimmedPath.startsWith("Tenant"))) ? tmp : DiagnosticConstants.OAM_ROOT_PREFIX
 				+ tmp;
 	}
 	

@@ -12,8 +12,8 @@ public class CollectorPolicyManager {
 	 * A policy set without a map gets an empty one, so every lookup falls back to the defaults
 	 * instead of failing.
 	 */
-	public CollectorPolicyManager(CollectorPolicySet obj) {
-		this.m_collectorPolicySet = obj;
+	public CollectorPolicyManager(CollectorPolicySet collectorPolicySet) {
+		this.m_collectorPolicySet = collectorPolicySet;
 		this.m_map = m_collectorPolicySet.getCollectorMap();
 		if (this.m_map == null)
 			this.m_map = new HashMap<String, CollectorPolicy>();

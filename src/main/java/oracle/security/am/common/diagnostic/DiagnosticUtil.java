@@ -98,8 +98,8 @@ public class DiagnosticUtil {
 	}
 
 
-	public void ocurredEvent(EventCollectorID stateEvent ) {
-	   DE.ocurredEvent(stateEvent);
+	public void ocurredEvent(EventCollectorID event ) {
+	   DE.ocurredEvent(event);
 	}
 	
 	/**
@@ -108,9 +108,9 @@ public class DiagnosticUtil {
 	 * started, is then ended with the same time.
 	 */
 	public void grabPhaseEvent(PhaseEventCollectorID phaseEvent, String customPlugin,long startTime) {	
-		PhaseEventCollectorID digEvent = getDynamicPhaseEvent(customPlugin, phaseEvent);
-		DE.startEvent(digEvent);
-		DE.endEvent(digEvent, startTime);
+		PhaseEventCollectorID pluginEvent = getDynamicPhaseEvent(customPlugin, phaseEvent);
+		DE.startEvent(pluginEvent);
+		DE.endEvent(pluginEvent, startTime);
 		if (LOGGER.isLoggable(Level.FINER)) {
 			LOGGER.logp(Level.FINER, CLASSNAME, "init", "Grabbed Phase event:" + phaseEvent);
 		}
@@ -118,9 +118,9 @@ public class DiagnosticUtil {
 	}
 	
 	public void grabEvent(EventCollectorID event, String customPlugin,long startTime) {	
-		EventCollectorID digEvent = getDynamicEvent(customPlugin, event);
+		EventCollectorID pluginEvent = getDynamicEvent(customPlugin, event);
 		// Only the per-plugin event is reported, not the event passed in.
-		DE.ocurredEvent(digEvent);
+		DE.ocurredEvent(pluginEvent);
 		if (LOGGER.isLoggable(Level.FINER)) {
 			LOGGER.logp(Level.FINER, CLASSNAME, "init", "Grabbed Phase event:" + event);
 		}
@@ -134,15 +134,15 @@ public class DiagnosticUtil {
 	public static String getDynamicPath(String nounPath, String pluginType,
 			String pluginName) {
 		String path = nounPath;
-		String delimer = "/";
+		String delimiter = "/";
 		LOGGER.log(Level.INFO, "DiagnosticUtil: enetered getDynamicPath");
 		
-		String pathsufix = nounPath.substring(nounPath.lastIndexOf(delimer) + 1);
+		String pathSuffix = nounPath.substring(nounPath.lastIndexOf(delimiter) + 1);
 
-		if (pathsufix != null) {
+		if (pathSuffix != null) {
 			path = DiagnosticConstants.getNounPathForServerMetricPerPlugin(
 					pluginType, pluginName);
-			path = path + "/" + pathsufix;
+			path = path + "/" + pathSuffix;
 		}
 
 		if (LOGGER.isLoggable(Level.FINER)) {

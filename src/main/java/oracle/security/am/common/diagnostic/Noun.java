@@ -82,8 +82,8 @@ public class Noun {
 	private String createAbsolutePath(String path) {		
 		
 		// Same rooting rule as Collector.createAbsolutePath.
-		final String absPath = Util.trimSlashes(path);
-		final String tmp =  "/" + absPath;
-		return ((absPath.startsWith(DiagnosticConstants.OAM)) || (absPath.startsWith("Tenant"))) ? tmp : DiagnosticConstants.OAM_ROOT_PREFIX + tmp;
+		final String trimmedPath = Util.trimSlashes(path);
+		final String tmp =  "/" + trimmedPath;
+		return ((trimmedPath.startsWith(DiagnosticConstants.OAM)) || (trimmedPath.startsWith("Tenant"))) ? tmp : DiagnosticConstants.OAM_ROOT_PREFIX + tmp;
 	}
 }

@@ -123,35 +123,35 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
     
     public void incEvent(StateCollectorID id, double inc)
     {
-        State sEvent = getDMSStateCollector(id);
-        if (sEvent == null)
+        State state = getDMSStateCollector(id);
+        if (state == null)
         {
             return;
         }
         
-        sEvent.increment(inc);
+        state.increment(inc);
     }
     
     public void updateEvent(StateCollectorID id, double value)
     {
-        State sEvent = getDMSStateCollector(id);
-        if (sEvent == null)
+        State state = getDMSStateCollector(id);
+        if (state == null)
         {
             return;
         }
         
-        sEvent.update(value);
+        state.update(value);
     }
     
     public void updateEvent(StateCollectorID id, Object value)
     {
-        State sEvent = getDMSStateCollector(id);
-        if (sEvent == null)
+        State state = getDMSStateCollector(id);
+        if (state == null)
         {
             return;
         }
         
-        sEvent.update(value);
+        state.update(value);
     }
     
     /**
@@ -188,7 +188,6 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
         String absPath = collector.getAbsPath();
         
         Object delegate = null;
-        Sensor dmsRateCollector = null;
         String desc = collector.getDescription();
         
         switch (collector.getType())
@@ -290,7 +289,7 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
                 }
                 
             }
-            catch (Exception nfe)
+            catch (Exception e)
             {
                 // A value that can't be read or parsed counts as 0, and that 0 also becomes the
                 // previous value for the next interval.
