@@ -97,7 +97,7 @@ public class DiagnosticConstants {
 	}
 	public static String getNounTypeForGroup(String groupName){
 		// Group "G" gives "OAMS.OAM_Server.G".
-		return OAM_NOUNTYPE_PREFIX + "Server" + "."+groupName;
+		return OAM_SERVER_PREFIX + "."+groupName;
 	}
 	
 	/**

@@ -74,7 +74,7 @@ public class DiagnosticEngineImpl implements DiagnosticEngine
             // Uses the thread's context class loader and runs the class's static initialisers, so
             // a failing initialiser also counts as unavailable.
             Class
-                    .forName("oracle.dms.context.ExecutionContext", true, Thread.currentThread()
+                    .forName(DMSMetricCollectionService.DMS_CTX_CLASS, true, Thread.currentThread()
                             .getContextClassLoader());
             return retval;
         }

@@ -14,6 +14,7 @@ import oracle.security.am.common.diagnostic.Collector;
 import oracle.security.am.common.diagnostic.CollectorID;
 import oracle.security.am.common.diagnostic.CollectorType;
 import oracle.security.am.common.diagnostic.CollectorWeight;
+import oracle.security.am.common.diagnostic.DiagnosticConstants;
 import oracle.security.am.common.diagnostic.EventCollectorID;
 import oracle.security.am.common.diagnostic.Noun;
 import oracle.security.am.common.diagnostic.PhaseEventCollectorID;
@@ -47,12 +48,12 @@ public class DMSMetricCollectionService extends MetricCollector implements Colle
      */
     public void setTracingField(TracingFieldID name, String value)
     {
-        setTracingField("OAMS.OAM_" + name.toString(), value);
+        setTracingField(DiagnosticConstants.OAM_NOUNTYPE_PREFIX + name.toString(), value);
     }
     
     public String getTracingField(TracingFieldID name)
     {
-        return getTracingField("OAMS.OAM_" + name.toString());
+        return getTracingField(DiagnosticConstants.OAM_NOUNTYPE_PREFIX + name.toString());
     }
     
     /**
