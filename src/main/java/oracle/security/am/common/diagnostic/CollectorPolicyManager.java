@@ -49,8 +49,7 @@ public class CollectorPolicyManager {
 	 */
 	private CollectorPolicy getPolicy(String collectorPath) {
 		if(collectorPath != null) {
-			CollectorPolicy policy = m_map.get("/" + collectorPath);
-			return policy;
+			return m_map.get("/" + collectorPath);
 		} else {
 			return null;
 		}		
